@@ -55,8 +55,7 @@ public class Common {
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, Bitmap icon, BA ba) throws Exception {
         int[] result = {DialogResponse.CANCEL};
-        AlertDialog.Builder builder = new AlertDialog.Builder(ba.activity).setTitle(title).setMessage(message)
-                .setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ba.activity).setTitle(title).setMessage(message);
         android.content.DialogInterface.OnClickListener answer = (dialog, which) -> result[0] = which;
         if (positive.length() > 0) {
             builder.setPositiveButton(positive, answer);
