@@ -99,11 +99,11 @@ public class AdsTest extends AppRun {
         idle();
         assertEquals(View.VISIBLE, activity._panel1.getObject().getVisibility());
         assertEquals(View.VISIBLE, activity._panel2.getObject().getVisibility());
-        assertEquals("Title", activity._nativeadtitle.getText().toString());
-        assertEquals("Body", activity._nativeadbody.getText().toString());
-        assertEquals("Go", activity._nativeadcalltoaction.getText().toString());
-        assertEquals("Friends", activity._nativeadsocialcontext.getText().toString());
-        assertEquals("Sponsored", activity._nativesponsored.getText().toString());
+        assertEquals("Title", text(activity._nativeadtitle.getObject()));
+        assertEquals("Body", text(activity._nativeadbody.getObject()));
+        assertEquals("Go", text(activity._nativeadcalltoaction.getObject()));
+        assertEquals("Friends", text(activity._nativeadsocialcontext.getObject()));
+        assertEquals("Sponsored", text(activity._nativesponsored.getObject()));
         assertSame(IMAGE.getDrawable(), activity._nativeadicon.getObject().getDrawable());
         ViewGroup panel2 = activity._panel2.getObject();
         // social context and sponsored were brought to the front, behind the media and AdChoices views
@@ -119,8 +119,8 @@ public class AdsTest extends AppRun {
         main._loadfacebooknativead();
         main._loadfacebooknativead();
         idle();
-        assertEquals("", activity._nativeadsocialcontext.getText().toString());
-        assertEquals("AdMob", activity._nativeadtitle.getText().toString());
+        assertEquals("", text(activity._nativeadsocialcontext.getObject()));
+        assertEquals("AdMob", text(activity._nativeadtitle.getObject()));
     }
 
     @Test
@@ -129,10 +129,10 @@ public class AdsTest extends AppRun {
         MobileAds.serve(new NativeContentAd("Content", "Body", "Open", "Advertiser", null, List.of(IMAGE)));
         main._loadnativeads(false, true);
         idle();
-        assertEquals("Content", activity._nativeadtitle.getText().toString());
-        assertEquals("Body", activity._nativeadbody.getText().toString());
-        assertEquals("Open", activity._nativeadcalltoaction.getText().toString());
-        assertEquals("Advertiser", activity._nativeadsocialcontext.getText().toString());
+        assertEquals("Content", text(activity._nativeadtitle.getObject()));
+        assertEquals("Body", text(activity._nativeadbody.getObject()));
+        assertEquals("Open", text(activity._nativeadcalltoaction.getObject()));
+        assertEquals("Advertiser", text(activity._nativeadsocialcontext.getObject()));
         assertSame(IMAGE.getDrawable(), activity._adimageview.getObject().getDrawable());
         assertEquals(View.GONE, activity._nativeadicon.getObject().getVisibility());
         assertEquals(View.VISIBLE, activity._panel1.getObject().getVisibility());
@@ -147,7 +147,7 @@ public class AdsTest extends AppRun {
         MobileAds.serve(new NativeAppInstallAd("App", "b", "c", IMAGE, List.of(IMAGE), new VideoController(true)));
         main._loadnativeads(true, false);
         idle();
-        assertEquals("App", activity._nativeadtitle.getText().toString());
+        assertEquals("App", text(activity._nativeadtitle.getObject()));
         assertTrue(last(panel2, 2) instanceof MediaView);
         MobileAds.serve(new NativeAppInstallAd("a", "b", "c", IMAGE, List.of(IMAGE), new VideoController(false)));
         main._loadnativeads(true, false);

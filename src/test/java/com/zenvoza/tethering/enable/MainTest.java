@@ -50,19 +50,19 @@ public class MainTest extends AppRun {
         idle();
         assertEquals("Brand Name: " + Build.BRAND + "\r\nModel Name: " + Build.MODEL + "\r\nManufacturer: "
                 + Build.MANUFACTURER + "\r\nProduct: " + Build.PRODUCT + "\r\nDevice: " + Build.DEVICE + "\r\nAPI: "
-                + Build.VERSION.SDK_INT + "\r\n", activity._label1.getText().toString());
+                + Build.VERSION.SDK_INT + "\r\n", activity._label1.getObject().getText().toString());
     }
 
     @Test
     public void buttonsShowChineseTextsForZhoAndEnglishOtherwise() {
         main english = start();
-        assertEquals("Tethering Enable", english._button1.getText().toString());
-        assertEquals("More", english._button2.getText().toString());
+        assertEquals("Tethering Enable", english._button1.getObject().getText().toString());
+        assertEquals("More", english._button2.getObject().getText().toString());
         Locale.setDefault(Locale.CHINA);
         controller.pause();
         main chinese = start();
-        assertEquals("\u70ed\u70b9\u4f7f\u80fd", chinese._button1.getText().toString());
-        assertEquals("\u66f4\u591a", chinese._button2.getText().toString());
+        assertEquals("\u70ed\u70b9\u4f7f\u80fd", chinese._button1.getObject().getText().toString());
+        assertEquals("\u66f4\u591a", chinese._button2.getObject().getText().toString());
     }
 
     @Test
