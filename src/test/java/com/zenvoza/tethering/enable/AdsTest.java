@@ -46,7 +46,7 @@ public class AdsTest extends AppRun {
         main.processBA.raiseEvent(null, "aderror_fire", 2);
         assertEquals(errors, main._aderror);
         serveInterstitials(1);
-        main.mostCurrent.onKeyDown(82, null);
+        MainTest.press(main.mostCurrent, android.view.KeyEvent.KEYCODE_MENU);
         idle();
         assertEquals(0, main._aderror);
         main.processBA.raiseEvent(null, "aderror_fire", 3);
