@@ -1,11 +1,13 @@
 package com.zenvoza.tethering.enable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,23 @@ public class AdsTest extends AppRun {
         assertEquals(2, logged("LoadAD2"));
     }
 
+    /** The view's bounds on the screen. */
+    static Rect bounds(Object view) {
+        View v = (View) view;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** Asserts that each view lies inside panel2 and off the media area. */
+    static void assertInPanelOffMedia(main activity, Object media, Object... views) {
+        Rect panel = bounds(activity._panel2.getObject());
+        for (Object view : views) {
+            assertTrue(panel.contains(bounds(view)));
+            assertFalse(Rect.intersects(bounds(media), bounds(view)));
+        }
+    }
+
     /** Starts a new process with that unified native ad served and returns the ad view it built. */
     UnifiedNativeAdView unified(UnifiedNativeAd ad) throws Exception {
         newProcess();
@@ -71,6 +90,17 @@ public class AdsTest extends AppRun {
         assertEquals("Body", text(content.getChildAt(1)));
         assertEquals("Install", text(content.getChildAt(2)));
         assertEquals(1, logged("UnifiedNativeAd_ReceiveAd"));
+    }
+
+    @Test
+    public void unifiedNativeAdLeavesTheAppsOwnViewsUncovered() throws Exception {
+        Rect ad = bounds(unified(new UnifiedNativeAd("h", "b", "c", null, List.of(), null)));
+        main activity = main.mostCurrent;
+        for (View view : List.<View>of(activity._label1.getObject(), activity._button1.getObject(),
+                activity._button2.getObject(), activity._checkbox1.getObject())) {
+            assertTrue(view.getGlobalVisibleRect(new Rect()));
+            assertFalse(Rect.intersects(ad, bounds(view)));
+        }
     }
 
     @Test
@@ -109,6 +139,14 @@ public class AdsTest extends AppRun {
         // social context and sponsored were brought to the front, behind the media and AdChoices views
         assertTrue(last(panel2, 4) instanceof com.facebook.ads.MediaView);
         assertTrue(last(panel2, 3) instanceof AdChoicesView);
+        Rect panel = bounds(panel2);
+        for (View view : List.of(last(panel2, 4), last(panel2, 2), last(panel2, 1))) {
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(panel.contains(bounds(view)));
+        }
+        assertInPanelOffMedia(activity, last(panel2, 4), activity._nativeadicon.getObject(),
+                activity._nativeadtitle.getObject(), activity._nativeadbody.getObject(),
+                activity._nativeadcalltoaction.getObject());
     }
 
     @Test
@@ -137,6 +175,12 @@ public class AdsTest extends AppRun {
         assertEquals(View.GONE, activity._nativeadicon.getObject().getVisibility());
         assertEquals(View.VISIBLE, activity._panel1.getObject().getVisibility());
         assertEquals(View.VISIBLE, activity._panel2.getObject().getVisibility());
+        Rect panel = bounds(activity._panel2.getObject());
+        assertTrue(panel.contains(bounds(activity._adimageview.getObject())));
+        assertTrue(panel.contains(bounds(activity._adview.getObject())));
+        assertInPanelOffMedia(activity, activity._adimageview.getObject(), activity._nativeadicon.getObject(),
+                activity._nativeadtitle.getObject(), activity._nativeadbody.getObject(),
+                activity._nativeadcalltoaction.getObject(), activity._nativeadsocialcontext.getObject());
     }
 
     @Test
