@@ -66,9 +66,10 @@ public class AdsTest extends AppRun {
     /** Asserts that each view lies inside panel2 and off the media area. */
     static void assertInPanelOffMedia(main activity, Object media, Object... views) {
         Rect panel = bounds(activity._panel2.getObject());
+        Rect mediaArea = bounds(media);
         for (Object view : views) {
             assertTrue(panel.contains(bounds(view)));
-            assertFalse(Rect.intersects(bounds(media), bounds(view)));
+            assertFalse(Rect.intersects(mediaArea, bounds(view)));
         }
     }
 
