@@ -786,7 +786,7 @@ mostCurrent._fbmediaview.RunMethod("setNativeAd",new Object[]{mostCurrent._nativ
 mostCurrent._panel2.AddView((android.view.View)(mostCurrent._fbmediaview.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
 mostCurrent._adchoicesview.InitializeStatic("com.facebook.ads.AdChoicesView");
 mostCurrent._adchoicesview = mostCurrent._adchoicesview.InitializeNewInstance("com.facebook.ads.AdChoicesView",new Object[]{getContextObject().getObject(),mostCurrent._nativead.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.True)});
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adchoicesview.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA));
+mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adchoicesview.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
 mostCurrent._nativeadsocialcontext.BringToFront();
 mostCurrent._nativesponsored.BringToFront();
 _o1.Initialize();
@@ -1055,7 +1055,7 @@ _logoview = new PanelWrapper();
 _logoview.Initialize(mostCurrent.activityBA,"");
 _logoview.setBackground((android.graphics.drawable.Drawable)(_logo.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _content.AddView((android.view.View)(_logoview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_nativeunifiedadview.RunMethod("setIconView",new Object[]{mostCurrent._nativeadicon.getObject()});
+_nativeunifiedadview.RunMethod("setIconView",new Object[]{_logoview.getObject()});
 break;
 
 case 5:

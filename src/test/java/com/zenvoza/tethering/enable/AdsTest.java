@@ -109,6 +109,7 @@ public class AdsTest extends AppRun {
         UnifiedNativeAdView video = unified(new UnifiedNativeAd("h", "b", "c", IMAGE, List.of(), new VideoController(true)));
         ViewGroup content = (ViewGroup) video.getChildAt(0);
         assertSame(IMAGE.getDrawable(), content.getChildAt(3).getBackground());
+        assertSame(content.getChildAt(3), video.getIconView());
         assertTrue(((ViewGroup) content.getChildAt(4)).getChildAt(0) instanceof MediaView);
         assertNull(video.getImageView());
 
