@@ -492,7 +492,7 @@ _chromecastmissing = "";
 _apniinstructions = "";
 _backadshown = anywheresoftware.b4a.keywords.Common.False;
 _adhelper = new anywheresoftware.b4j.object.JavaObject();
-_aderror = (int) (0);
+_aderror = 0;
 return "";
 }
 /**
@@ -505,7 +505,7 @@ String _mypack = "";
 String _appname = "";
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 // The no-fill chain starts again from the primary interstitial unit on each create.
-_aderror = (int) (0);
+_aderror = 0;
 if (_firsttime) { 
 _adhelper.InitializeContext(processBA);};
 _initads();
@@ -553,7 +553,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_MENU) { 
 try {
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,(Object)("menu_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,"menu_click"});
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
@@ -575,7 +575,7 @@ anywheresoftware.b4a.keywords.Common.Log("No GP");
 return anywheresoftware.b4a.keywords.Common.True;
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 try {
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,(Object)("back_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,"back_click"});
  } 
        catch (Exception e28) {
 			processBA.setLastException(e28);
@@ -629,12 +629,12 @@ _o = new OSLibrary();
 _info = "";
 // Each line ends with Chr(13) + Chr(10), a CRLF pair, so the label shows one device property per
 // line.
-_info = _info+"Brand Name: "+_o.getBrand()+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10));
-_info = _info+"Model Name: "+_o.getModel()+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10));
-_info = _info+"Manufacturer: "+_o.getManufacturer()+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10));
-_info = _info+"Product: "+_o.getProduct()+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10));
-_info = _info+"Device: "+_o.getDevice()+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10));
-_info = _info+"API: "+BA.NumberToString(_o.getSDK())+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10));
+_info = _info+"Brand Name: "+_o.getBrand()+anywheresoftware.b4a.keywords.Common.Chr(13)+anywheresoftware.b4a.keywords.Common.Chr(10);
+_info = _info+"Model Name: "+_o.getModel()+anywheresoftware.b4a.keywords.Common.Chr(13)+anywheresoftware.b4a.keywords.Common.Chr(10);
+_info = _info+"Manufacturer: "+_o.getManufacturer()+anywheresoftware.b4a.keywords.Common.Chr(13)+anywheresoftware.b4a.keywords.Common.Chr(10);
+_info = _info+"Product: "+_o.getProduct()+anywheresoftware.b4a.keywords.Common.Chr(13)+anywheresoftware.b4a.keywords.Common.Chr(10);
+_info = _info+"Device: "+_o.getDevice()+anywheresoftware.b4a.keywords.Common.Chr(13)+anywheresoftware.b4a.keywords.Common.Chr(10);
+_info = _info+"API: "+BA.NumberToString(_o.getSDK())+anywheresoftware.b4a.keywords.Common.Chr(13)+anywheresoftware.b4a.keywords.Common.Chr(10);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_info));
 try {
 mostCurrent._analytics.RunMethod("onResume",new Object[]{getContextObject().getObject() });
@@ -676,15 +676,15 @@ return "";
 public static String  _aderror_fire(int _errorreason) throws Exception{
 // 3: no fill, try the next ad unit
 if (_errorreason==3) { 
-_aderror = (int) (_aderror+1);
+_aderror = _aderror+1;
 // The interstitial and its request are rebuilt with the fallback unit. SetAdReLoad is attached
 // again so the next failure comes back here with the counter at 1.
 if (_aderror==1) { 
 anywheresoftware.b4a.keywords.Common.Log("LoadAD2");
 mostCurrent._interstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",new Object[]{getActivityObject()});
-mostCurrent._interstitialad.RunMethod("setAdUnitId",new Object[]{(Object)("<ADMOB_INTERSTITIAL_FALLBACK_UNIT_ID>")});
+mostCurrent._interstitialad.RunMethod("setAdUnitId",new Object[]{"<ADMOB_INTERSTITIAL_FALLBACK_UNIT_ID>"});
 mostCurrent._adrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-mostCurrent._adrequest.setObject((java.lang.Object)(mostCurrent._adrequestbuilder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
+mostCurrent._adrequest.setObject(mostCurrent._adrequestbuilder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _adhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._interstitialad.getObject(),mostCurrent._adrequest.getObject()});
 mostCurrent._interstitialad.RunMethod("loadAd",new Object[]{mostCurrent._adrequest.getObject()});
  };
@@ -693,9 +693,9 @@ mostCurrent._interstitialad.RunMethod("loadAd",new Object[]{mostCurrent._adreque
 if (_aderror==2) { 
 anywheresoftware.b4a.keywords.Common.Log("Load floor");
 mostCurrent._interstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",new Object[]{getActivityObject()});
-mostCurrent._interstitialad.RunMethod("setAdUnitId",new Object[]{(Object)("<ADMOB_INTERSTITIAL_FLOOR_UNIT_ID>")});
+mostCurrent._interstitialad.RunMethod("setAdUnitId",new Object[]{"<ADMOB_INTERSTITIAL_FLOOR_UNIT_ID>"});
 mostCurrent._adrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-mostCurrent._adrequest.setObject((java.lang.Object)(mostCurrent._adrequestbuilder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
+mostCurrent._adrequest.setObject(mostCurrent._adrequestbuilder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _adhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._interstitialad.getObject(),mostCurrent._adrequest.getObject()});
 mostCurrent._interstitialad.RunMethod("loadAd",new Object[]{mostCurrent._adrequest.getObject()});
  };
@@ -707,7 +707,7 @@ return "";
  * unit again.
  */
 public static String  _adfinish_fire(int _errorreason) throws Exception{
-_aderror = (int) (0);
+_aderror = 0;
 return "";
 }
 public static Object  _admob_event(String _methodname,Object[] _args) throws Exception{
@@ -736,7 +736,7 @@ return "";
 public static String  _button2_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _p = null;
 try {
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,(Object)("btn2_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,"btn2_click"});
  } 
        catch (Exception e3) {
 			processBA.setLastException(e3);
@@ -757,7 +757,7 @@ anywheresoftware.b4a.keywords.Common.Log("FB Event:"+_methodname);
 if ((_methodname).equals("onError")) { 
 _loadnativeads(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 try {
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,(Object)("fb_error")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,"fb_error"});
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -766,7 +766,7 @@ anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.La
  }else if((_methodname).equals("onAdLoaded")) { 
 // Callbacks for an ad other than the current _nativead are ignored, so an earlier request that
 // loads late does not overwrite the views.
-if (!(_args[(int) (0)]).equals(mostCurrent._nativead.getObject()) || mostCurrent._nativead == null) {
+if (!(_args[0]).equals(mostCurrent._nativead.getObject()) || mostCurrent._nativead == null) {
 return null;
  };
 mostCurrent._nativeadsocialcontext.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdSocialContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
@@ -776,17 +776,17 @@ mostCurrent._nativeadcalltoaction.setText(BA.ObjectToCharSequence(mostCurrent._n
 mostCurrent._nativeadtitle.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdTitle",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 mostCurrent._nativeadbody.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdBody",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 mostCurrent._nativeadiconimage.setObject(mostCurrent._nativead.RunMethod("getAdIcon",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-mostCurrent._nativead.RunMethod("downloadAndDisplayImage",new Object[]{mostCurrent._nativeadiconimage.getObject(),(Object)(mostCurrent._nativeadicon.getObject())});
+mostCurrent._nativead.RunMethod("downloadAndDisplayImage",new Object[]{mostCurrent._nativeadiconimage.getObject(),mostCurrent._nativeadicon.getObject()});
 mostCurrent._nativeadcover.setObject(mostCurrent._nativead.RunMethod("getAdCoverImage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 mostCurrent._fbmediaview.InitializeStatic("com.facebook.ads.MediaView");
 mostCurrent._fbmediaview = mostCurrent._fbmediaview.InitializeNewInstance("com.facebook.ads.MediaView",new Object[]{getContextObject().getObject()});
 mostCurrent._fbmediaview.RunMethod("setNativeAd",new Object[]{mostCurrent._nativead.getObject()});
 // The media view sits 3%y below the top of panel2, sized 93%x minus 1 dip by 25%y. The AdChoices
 // view fills the 3%y strip above it.
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._fbmediaview.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
+mostCurrent._panel2.AddView((android.view.View)(mostCurrent._fbmediaview.getObject()),0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(3,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(93,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerYToCurrent(25,mostCurrent.activityBA));
 mostCurrent._adchoicesview.InitializeStatic("com.facebook.ads.AdChoicesView");
-mostCurrent._adchoicesview = mostCurrent._adchoicesview.InitializeNewInstance("com.facebook.ads.AdChoicesView",new Object[]{getContextObject().getObject(),mostCurrent._nativead.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.True)});
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adchoicesview.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
+mostCurrent._adchoicesview = mostCurrent._adchoicesview.InitializeNewInstance("com.facebook.ads.AdChoicesView",new Object[]{getContextObject().getObject(),mostCurrent._nativead.getObject(),anywheresoftware.b4a.keywords.Common.True});
+mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adchoicesview.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(0,mostCurrent.activityBA),0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(93,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerYToCurrent(3,mostCurrent.activityBA));
 mostCurrent._nativeadsocialcontext.BringToFront();
 mostCurrent._nativesponsored.BringToFront();
 _o1.Initialize();
@@ -794,18 +794,18 @@ _o1.Initialize();
 // on the ad.
 _o1.Add(mostCurrent._fbmediaview.getObject());
 _o1.Add(mostCurrent._nativeadcalltoaction.getObject());
-mostCurrent._nativead.RunMethod("registerViewForInteraction",new Object[]{mostCurrent._activity.getObject(),(Object)(_o1.getObject())});
+mostCurrent._nativead.RunMethod("registerViewForInteraction",new Object[]{mostCurrent._activity.getObject(),_o1.getObject()});
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 try {
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,(Object)("fb_load")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,"fb_load"});
  } 
        catch (Exception e77) {
 			processBA.setLastException(e77);
  };
  }else if((_methodname).equals("onAdClicked")) { 
 try {
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,(Object)("fb_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getContextObject().getObject() ,"fb_click"});
  } 
        catch (Exception e81) {
 			processBA.setLastException(e81);
@@ -888,13 +888,13 @@ return "";
  */
 public static String  _initads() throws Exception{
 mostCurrent._mobileads.InitializeStatic("com.google.android.gms.ads.MobileAds");
-mostCurrent._mobileads.RunMethod("initialize",new Object[]{getContextObject().getObject(),(Object)("<ADMOB_APP_ID>")});
+mostCurrent._mobileads.RunMethod("initialize",new Object[]{getContextObject().getObject(),"<ADMOB_APP_ID>"});
 // Starts the unified native ad flow, which runs independently of the interstitial set up below.
 _loadmobileads();
 mostCurrent._interstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",new Object[]{getActivityObject()});
-mostCurrent._interstitialad.RunMethod("setAdUnitId",new Object[]{(Object)("<ADMOB_INTERSTITIAL_UNIT_ID>")});
+mostCurrent._interstitialad.RunMethod("setAdUnitId",new Object[]{"<ADMOB_INTERSTITIAL_UNIT_ID>"});
 mostCurrent._adrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-mostCurrent._adrequest.setObject((java.lang.Object)(mostCurrent._adrequestbuilder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
+mostCurrent._adrequest.setObject(mostCurrent._adrequestbuilder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _adhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._interstitialad.getObject(),mostCurrent._adrequest.getObject()});
 mostCurrent._interstitialad.RunMethod("loadAd",new Object[]{mostCurrent._adrequest.getObject()});
 return "";
@@ -903,8 +903,8 @@ public static String  _loadfacebooknativead() throws Exception{
 mostCurrent._nativead.InitializeStatic("com.facebook.ads.NativeAd");
 // The new instance replaces _nativead. _fb_event compares against it to drop callbacks from older
 // ads.
-mostCurrent._nativead = mostCurrent._nativead.InitializeNewInstance("com.facebook.ads.NativeAd",new Object[]{getContextObject().getObject(),(Object)("<FACEBOOK_PLACEMENT_ID>")});
-mostCurrent._adlistenerevent.setObject((java.lang.Object)(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.AdListener","FB",anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._nativead = mostCurrent._nativead.InitializeNewInstance("com.facebook.ads.NativeAd",new Object[]{getContextObject().getObject(),"<FACEBOOK_PLACEMENT_ID>"});
+mostCurrent._adlistenerevent.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.AdListener","FB",anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._nativead.RunMethod("setAdListener",new Object[]{mostCurrent._adlistenerevent.getObject()});
 mostCurrent._nativead.RunMethod("loadAd",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
@@ -913,9 +913,9 @@ public static String  _loadfacebooknativeadsmanager() throws Exception{
 mostCurrent._nativeadsmanager.InitializeStatic("com.facebook.ads.NativeAdsManager");
 // Requests up to 5 ads at once. The listener events go to the same "FB" prefix as the single
 // native ad.
-mostCurrent._nativeadsmanager = mostCurrent._nativeadsmanager.InitializeNewInstance("com.facebook.ads.NativeAdsManager",new Object[]{getContextObject().getObject(),(Object)("<FACEBOOK_PLACEMENT_ID>"),(Object)(5)});
+mostCurrent._nativeadsmanager = mostCurrent._nativeadsmanager.InitializeNewInstance("com.facebook.ads.NativeAdsManager",new Object[]{getContextObject().getObject(),"<FACEBOOK_PLACEMENT_ID>",5});
 mostCurrent._nativead.InitializeStatic("com.facebook.ads.NativeAd");
-mostCurrent._adlistenerevent.setObject((java.lang.Object)(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.NativeAdsManager.Listener","FB",anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._adlistenerevent.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.NativeAdsManager.Listener","FB",anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._nativeadsmanager.RunMethod("setListener",new Object[]{mostCurrent._adlistenerevent.getObject()});
 mostCurrent._nativeadsmanager.RunMethod("loadAds",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
@@ -1016,7 +1016,7 @@ _adunitid = "<ADMOB_NATIVE_UNIT_ID>";
 _ctxt = new JavaObject();
 _ctxt.InitializeContext(processBA);
 mostCurrent._adloaderbuilderobj = new JavaObject();
-mostCurrent._adloaderbuilderobj.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{_ctxt.getObject(),(Object)(_adunitid)});
+mostCurrent._adloaderbuilderobj.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{_ctxt.getObject(),_adunitid});
 // The "/" form is turned back into dots before use. The event name "UnifiedAdLoaded" is the one
 // that WaitFor below waits on.
 _onunifiedadloadedlistener = mostCurrent._adloaderbuilderobj.CreateEventFromUI(processBA,"com/google/android/gms/ads/formats/UnifiedNativeAd.OnUnifiedNativeAdLoadedListener".replace("/","."),"UnifiedAdLoaded",anywheresoftware.b4a.keywords.Common.Null);
@@ -1024,11 +1024,11 @@ mostCurrent._adloaderbuilderobj.RunMethod("forUnifiedNativeAd",new Object[]{_onu
 _listener = new JavaObject();
 // Loaded by name from this package as main$MyAdListener, so ad events arrive as unifiednativead_*
 // subs.
-_listener.InitializeNewInstance(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".main$MyAdListener",new Object[]{(Object)("UnifiedNativeAd")});
+_listener.InitializeNewInstance(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".main$MyAdListener",new Object[]{"UnifiedNativeAd"});
 mostCurrent._adloaderbuilderobj.RunMethod("withAdListener",new Object[]{_listener.getObject()});
 _videooptions = new JavaObject();
 _videooptions.InitializeNewInstance("com.google.android.gms.ads.formats.NativeAdOptions.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-mostCurrent._adloaderbuilderobj.RunMethod("withNativeAdOptions",new Object[]{_videooptions.RunMethodJO("setAdChoicesPlacement",new Object[]{(Object)(2)}).RunMethodJO("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).getObject()});
+mostCurrent._adloaderbuilderobj.RunMethod("withNativeAdOptions",new Object[]{_videooptions.RunMethodJO("setAdChoicesPlacement",new Object[]{2}).RunMethodJO("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).getObject()});
 mostCurrent._adloaderclass = new JavaObject();
 mostCurrent._adloaderclass.setObject(mostCurrent._adloaderbuilderobj.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 mostCurrent._adrequestbuilderclass = new JavaObject();
@@ -1054,7 +1054,7 @@ this.state = 6;
 _logoview = new PanelWrapper();
 _logoview.Initialize(mostCurrent.activityBA,"");
 _logoview.setBackground((android.graphics.drawable.Drawable)(_logo.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_content.AddView((android.view.View)(_logoview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+_content.AddView(_logoview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA));
 _nativeunifiedadview.RunMethod("setIconView",new Object[]{_logoview.getObject()});
 break;
 
@@ -1064,7 +1064,7 @@ this.state = 6;
 _logoview = new PanelWrapper();
 _logoview.Initialize(mostCurrent.activityBA,"");
 _logoview.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_content.AddView((android.view.View)(_logoview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+_content.AddView(_logoview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA));
 break;
 
 case 6:
@@ -1073,7 +1073,7 @@ _contenttv = new PanelWrapper();
 _contenttv.Initialize(mostCurrent.activityBA,"");
 // The media area starts 5%x from the left and 12%y + 3 dip from the top, below the 10%y header
 // row, and is 90%x by 30%y.
-_content.AddView((android.view.View)(_contenttv.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA));
+_content.AddView(_contenttv.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(12,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3),anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(30,mostCurrent.activityBA));
 _vid = new JavaObject();
 _vid.setObject(_nativeunifiedad.RunMethod("getVideoController",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 break;
@@ -1093,7 +1093,7 @@ this.state = 16;
 mostCurrent._mediaview = new JavaObject();
 mostCurrent._mediaview.InitializeNewInstance("com/google/android/gms/ads/formats/MediaView".replace("/","."),new Object[]{_ctxt.getObject()});
 _contenttv.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_contenttv.AddView((android.view.View)(mostCurrent._mediaview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA));
+_contenttv.AddView((android.view.View)(mostCurrent._mediaview.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(30,mostCurrent.activityBA));
 _nativeunifiedadview.RunMethod("setMediaView",new Object[]{mostCurrent._mediaview.getObject()});
 break;
 
@@ -1116,7 +1116,7 @@ this.state = 15;
 mostCurrent._mediaview = new JavaObject();
 mostCurrent._mediaview.InitializeNewInstance("com/google/android/gms/ads/formats/MediaView".replace("/","."),new Object[]{_ctxt.getObject()});
 _contenttv.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_contenttv.AddView((android.view.View)(mostCurrent._mediaview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA));
+_contenttv.AddView((android.view.View)(mostCurrent._mediaview.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(30,mostCurrent.activityBA));
 _nativeunifiedadview.RunMethod("setImageView",new Object[]{mostCurrent._mediaview.getObject()});
 break;
 
@@ -1129,7 +1129,7 @@ this.state = -1;
 // setNativeAd is called only after every asset view has been registered. The outer view is 47%y +
 // 3 dip tall, 5%y more than the content panel.
 _nativeunifiedadview.RunMethod("setNativeAd",new Object[]{_nativeunifiedad.getObject()});
-mostCurrent._activity.AddView((android.view.View)(_pnativeadview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3)));
+mostCurrent._activity.AddView(_pnativeadview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(47,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 break;
 
 case 17:
@@ -1139,48 +1139,48 @@ this.state = 1;
 _methodname = (String) result[0];
 _args = (Object[]) result[1];
 _nativeunifiedad = new JavaObject();
-_nativeunifiedad.setObject(_args[(int) (0)]);
+_nativeunifiedad.setObject(_args[0]);
 _nativeunifiedadview = new JavaObject();
 _nativeunifiedadview.InitializeNewInstance("com/google/android/gms/ads/formats/UnifiedNativeAdView".replace("/","."),new Object[]{_ctxt.getObject()});
 _pnativeadview = new PanelWrapper();
 _pnativeadview.setObject((android.view.ViewGroup)(_nativeunifiedadview.getObject()));
 _content = new PanelWrapper();
 _content.Initialize(mostCurrent.activityBA,"");
-_pnativeadview.AddView((android.view.View)(_content.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (42),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3)));
+_pnativeadview.AddView(_content.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(42,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 _lbl1 = new LabelWrapper();
 _lbl1.Initialize(mostCurrent.activityBA,"");
 _lbl1.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getHeadline",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_lbl1.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
+_lbl1.setPadding(new int[]{0,0,0,0});
 _lbl1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbl1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_lbl1.setTextSize((float) (13));
+_lbl1.setTextSize(13);
 // The headline starts 10%y from the left, past the icon, and is 100%x minus 20%y wide, leaving
 // room for the 10%y call-to-action square on the right. At 1080x1920 px, 10%y is 192 px and the
 // width is 1080 - 384 = 696 px.
-_content.AddView((android.view.View)(_lbl1.getObject()),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_content.AddView(_lbl1.getObject(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent(20,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA));
 _nativeunifiedadview.RunMethod("setHeadlineView",new Object[]{_lbl1.getObject()});
 _lbl2 = new LabelWrapper();
 _lbl2.Initialize(mostCurrent.activityBA,"");
 _lbl2.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getBody",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_lbl2.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
+_lbl2.setPadding(new int[]{0,0,0,0});
 _lbl2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbl2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-_lbl2.setTextSize((float) (11));
-_content.AddView((android.view.View)(_lbl2.getObject()),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_lbl2.setTextSize(11);
+_content.AddView(_lbl2.getObject(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent(20,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA));
 _nativeunifiedadview.RunMethod("setBodyView",new Object[]{_lbl2.getObject()});
 _lbl3 = new LabelWrapper();
 _lbl3.Initialize(mostCurrent.activityBA,"");
 _lbl3.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getCallToAction",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_lbl3.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
+_lbl3.setPadding(new int[]{0,0,0,0});
 _lbl3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _lbl3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl3.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-_lbl3.setTextSize((float) (12));
+_lbl3.setTextSize(12);
 _lbl3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // The call-to-action square sits flush with the right edge, at x = 100%x - 10%y.
-_content.AddView((android.view.View)(_lbl3.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+_content.AddView(_lbl3.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10,mostCurrent.activityBA));
 _nativeunifiedadview.RunMethod("setCallToActionView",new Object[]{_lbl3.getObject()});
 _logo = new JavaObject();
 _logo.setObject(_nativeunifiedad.RunMethod("getIcon",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
@@ -1218,7 +1218,7 @@ anywheresoftware.b4j.object.JavaObject _vid = null;
 anywheresoftware.b4a.objects.collections.List _images = null;
 anywheresoftware.b4j.object.JavaObject _ad = null;
 if ((_methodname).equals("onAppInstallAdLoaded")) { 
-mostCurrent._appinstallad.setObject(_args[(int) (0)]);
+mostCurrent._appinstallad.setObject(_args[0]);
 _vid = new anywheresoftware.b4j.object.JavaObject();
 _vid = mostCurrent._appinstallad.RunMethodJO("getVideoController",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 mostCurrent._appinstalladviewclass.InitializeStatic("com.google.android.gms.ads.formats.NativeAppInstallAdView");
@@ -1235,7 +1235,7 @@ if (BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent",(Object[])(anywheresoftw
 mostCurrent._mediaview.InitializeStatic("com.google.android.gms.ads.formats.MediaView");
 mostCurrent._mediaview = mostCurrent._mediaview.InitializeNewInstance("com.google.android.gms.ads.formats.MediaView",new Object[]{getContextObject().getObject()});
 mostCurrent._adview.RunMethod("setMediaView",new Object[]{mostCurrent._mediaview.getObject()});
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._mediaview.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (31),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3)));
+mostCurrent._panel2.AddView((android.view.View)(mostCurrent._mediaview.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(93,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerYToCurrent(31,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
  }else {
 _images = new anywheresoftware.b4a.objects.collections.List();
 _images.setObject((java.util.List)(mostCurrent._appinstallad.RunMethod("getImages",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
@@ -1243,15 +1243,15 @@ if (_images.getSize()>0) {
 mostCurrent._adimageview.Initialize(mostCurrent.activityBA,"im");
 mostCurrent._adview.RunMethod("setImageView",new Object[]{mostCurrent._adimageview.getObject()});
 _ad = new anywheresoftware.b4j.object.JavaObject();
-_ad.setObject(_images.Get((int) (0)));
+_ad.setObject(_images.Get(0));
 mostCurrent._adview.RunMethodJO("getImageView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("setImageDrawable",new Object[]{_ad.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))});
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adimageview.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (31),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3)));
+mostCurrent._panel2.AddView(mostCurrent._adimageview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(93,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerYToCurrent(31,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
  };
  };
 mostCurrent._adview.RunMethod("setNativeAd",new Object[]{mostCurrent._appinstallad.getObject()});
 // The ad view fills panel2 at its current size and is added after the media or image view, so it
 // is drawn on top of them.
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) (0),(int) (0),mostCurrent._panel2.getWidth(),mostCurrent._panel2.getHeight());
+mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adview.getObject()),0,0,mostCurrent._panel2.getWidth(),mostCurrent._panel2.getHeight());
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -1262,13 +1262,13 @@ anywheresoftware.b4a.objects.collections.List _images = null;
 anywheresoftware.b4j.object.JavaObject _ad = null;
 anywheresoftware.b4j.object.JavaObject _logo = null;
 if ((_methodname).equals("onContentAdLoaded")) { 
-mostCurrent._contentad.setObject(_args[(int) (0)]);
+mostCurrent._contentad.setObject(_args[0]);
 mostCurrent._contentadviewclass.InitializeStatic("com.google.android.gms.ads.formats.NativeContentAdView");
 mostCurrent._adview = mostCurrent._contentadviewclass.InitializeNewInstance("com.google.android.gms.ads.formats.NativeContentAdView",new Object[]{getContextObject().getObject()});
 mostCurrent._adview.RunMethod("setHeadlineView",new Object[]{mostCurrent._nativeadtitle.getObject()});
 mostCurrent._adimageview.Initialize(mostCurrent.activityBA,"im");
 mostCurrent._adview.RunMethod("setImageView",new Object[]{mostCurrent._adimageview.getObject()});
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adimageview.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (31),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3)));
+mostCurrent._panel2.AddView(mostCurrent._adimageview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(93,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerYToCurrent(31,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
 mostCurrent._adview.RunMethod("setBodyView",new Object[]{mostCurrent._nativeadbody.getObject()});
 mostCurrent._adview.RunMethod("setCallToActionView",new Object[]{mostCurrent._nativeadcalltoaction.getObject()});
 mostCurrent._adview.RunMethod("setLogoView",new Object[]{mostCurrent._nativeadicon.getObject()});
@@ -1281,7 +1281,7 @@ _images = new anywheresoftware.b4a.objects.collections.List();
 _images.setObject((java.util.List)(mostCurrent._contentad.RunMethod("getImages",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 if (_images.getSize()>0) { 
 _ad = new anywheresoftware.b4j.object.JavaObject();
-_ad.setObject(_images.Get((int) (0)));
+_ad.setObject(_images.Get(0));
 mostCurrent._adview.RunMethodJO("getImageView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("setImageDrawable",new Object[]{_ad.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))});
  };
 _logo = new anywheresoftware.b4j.object.JavaObject();
@@ -1295,7 +1295,7 @@ mostCurrent._nativeadicon.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._adview.RunMethodJO("getLogoView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("setImageDrawable",new Object[]{_logo.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))});
  };
 mostCurrent._adview.RunMethod("setNativeAd",new Object[]{mostCurrent._contentad.getObject()});
-mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adview.getObject()),(int) (0),(int) (0),mostCurrent._panel2.getWidth(),mostCurrent._panel2.getHeight());
+mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adview.getObject()),0,0,mostCurrent._panel2.getWidth(),mostCurrent._panel2.getHeight());
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -1322,7 +1322,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  */
 public static String  _loadnativeads(boolean _loadappinstall,boolean _loadcontent) throws Exception{
 mostCurrent._adloaderclass.InitializeStatic("com.google.android.gms.ads.AdLoader");
-mostCurrent._adloaderbuilderobj.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{getContextObject().getObject(),(Object)("<ADMOB_NATIVE_UNIT_ID>")});
+mostCurrent._adloaderbuilderobj.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{getContextObject().getObject(),"<ADMOB_NATIVE_UNIT_ID>"});
 if (_loadappinstall) {
 mostCurrent._appinstalllistener.setObject(mostCurrent._adloaderclass.CreateEventFromUI(processBA,"com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoadedListener","OnApp",anywheresoftware.b4a.keywords.Common.Null));
 mostCurrent._adloaderbuilderobj.RunMethod("forAppInstallAd",new Object[]{mostCurrent._appinstalllistener.getObject()});
@@ -1360,10 +1360,10 @@ _ihome.Initialize("","");
 _ihome.SetComponent("com.zenvoza.tethering.enable/.main");
 _iadd = new anywheresoftware.b4a.objects.IntentWrapper();
 _iadd.Initialize("","");
-_iadd.PutExtra("android.intent.extra.shortcut.INTENT",(Object)(_ihome.getObject()));
-_iadd.PutExtra("android.intent.extra.shortcut.NAME",(Object)("Tethering Enable"));
+_iadd.PutExtra("android.intent.extra.shortcut.INTENT",_ihome.getObject());
+_iadd.PutExtra("android.intent.extra.shortcut.NAME","Tethering Enable");
 // The icon is read from the icons.png asset.
-_iadd.PutExtra("android.intent.extra.shortcut.ICON",(Object)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icons.png").getObject()));
+_iadd.PutExtra("android.intent.extra.shortcut.ICON",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icons.png").getObject());
 _iadd.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
 _p = new anywheresoftware.b4a.phone.Phone();
 _p.SendBroadcastIntent((android.content.Intent)(_iadd.getObject()));
