@@ -2,11 +2,14 @@ package com.zenvoza.tethering.enable;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -167,11 +170,11 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
         // Marked paused until afterFirstLayout raises the first resume event.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Window feature 1 and flag 1024 are the platform's no-title and fullscreen values,
-        // matching fullScreen and includeTitle above. requestFeature must come before
-        // setContentView.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The no-title feature and the fullscreen flag match fullScreen and includeTitle above.
+        // requestFeature must come before setContentView.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The activity-level BA is cleared until afterFirstLayout builds the new one, so nothing
         // reaches the previous instance's BA in between.
         processBA.sharedProcessBA.activityBA = null;
@@ -221,7 +224,7 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
                 processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (main) Resume **");
                 processBA.raiseEvent(null, "activity_resume");
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         // Called through reflection so the code still loads on API levels below
                         // 11, where invalidateOptionsMenu is missing.
@@ -269,12 +272,12 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
                 if (item.drawable != null) {
                     item1.setIcon(item.drawable);
                 }
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (item.addToBar) {
-                            // Value 1 asks the action bar to show the item when there is room. It
-                            // applies only to items flagged addToBar on API 11 and up.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item1, 1);
+                            // SHOW_AS_ACTION_IF_ROOM asks the action bar to show the item when there
+                            // is room. It applies only to items flagged addToBar on API 11 and up.
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item1, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -352,7 +355,7 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
                 // On API 18 and up the back key is handed to the handler and consumed right away.
                 // The posted runnable later decides whether to finish, so activity_keypress never
                 // runs inside the key dispatch for back.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -458,16 +461,15 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
     @Override
     public void onRequestPermissionsResult(int i, String[] ss, int[] is) {
         // Each permission is raised as its own activity_permissionresult event. The granted flag
-        // is true when the result is 0, the platform's granted value. The two arrays are read with
-        // one index.
+        // is true when the result is PERMISSION_GRANTED. The two arrays are read with one index.
         for (int i1 = 0; i1 < ss.length; i1++) {
-            Object[] os = {ss[i1], is[i1] == 0};
+            Object[] os = {ss[i1], is[i1] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, os);
         }
     }
 
     public static boolean isAnyActivityVisible() {
-        return mostCurrent != null | false;
+        return mostCurrent != null;
     }
 
 /**
@@ -1512,14 +1514,14 @@ return "";
         }
 
         /**
-         * A null or true result from activity_keypress consumes the key. For the back key (4) a
+         * A null or true result from activity_keypress consumes the key. For the back key a
          * false result finishes the activity. For any other key false is returned to the caller.
          */
         public boolean runDirectly(int i) {
             boolean z = false;
             Boolean b = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, i);
             if (b != null && !b) {
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     main.this.finish();
                     z = true;
                 }
