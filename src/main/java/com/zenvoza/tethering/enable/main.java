@@ -326,10 +326,10 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (processBA.subExists("activity_windowfocuschanged")) {
-            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, z);
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
         }
     }
 
@@ -373,23 +373,23 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent event) {
+    public boolean onKeyUp(int kc, KeyEvent event) {
         boolean z;
-        if (processBA.runHook("onkeyup", this, new Object[]{i, event})) {
+        if (processBA.runHook("onkeyup", this, new Object[]{kc, event})) {
             z = true;
         } else {
             if (onKeyUpSubExist == null) {
                 onKeyUpSubExist = processBA.subExists("activity_keyup");
             }
             if (onKeyUpSubExist) {
-                Boolean b = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, i);
+                Boolean result = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, kc);
                 // A missing (null) return from activity_keyup counts as consumed, the same as
                 // true.
-                if (b == null || b) {
+                if (result == null || result) {
                     return true;
                 }
             }
-            z = super.onKeyUp(i, event);
+            z = super.onKeyUp(kc, event);
         }
         return z;
     }
@@ -442,16 +442,15 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
         // Before afterFirstLayout has built activityBA, no resume message is posted. The first
         // activity_resume is raised from afterFirstLayout instead.
         if (activityBA != null) {
-            ResumeMessage message = new ResumeMessage(mostCurrent);
-            BA.handler.post(message);
+            BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        processBA.onActivityResult(i, i1, intent);
-        processBA.runHook("onactivityresult", this, new Object[]{i, i1});
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        processBA.onActivityResult(requestCode, resultCode, intent);
+        processBA.runHook("onactivityresult", this, new Object[]{requestCode, resultCode});
     }
 
     private static void initializeGlobals() {
@@ -459,12 +458,12 @@ public com.zenvoza.tethering.enable.starter _starterservice = null;
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] ss, int[] is) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Each permission is raised as its own activity_permissionresult event. The granted flag
         // is true when the result is PERMISSION_GRANTED. The two arrays are read with one index.
-        for (int i1 = 0; i1 < ss.length; i1++) {
-            Object[] os = {ss[i1], is[i1] == PackageManager.PERMISSION_GRANTED};
-            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, os);
+        for (int index = 0; index < permissions.length; index++) {
+            Object[] args = {permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED};
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
 
@@ -754,7 +753,7 @@ return "";
  * to AdMob native ads of both formats.
  */
 public static Object  _fb_event(String _methodname,Object[] _args) throws Exception{
-anywheresoftware.b4a.objects.collections.List _o1 = null;
+anywheresoftware.b4a.objects.collections.List _clickableviews = null;
 anywheresoftware.b4a.keywords.Common.Log("FB Event:"+_methodname);
 if ((_methodname).equals("onError")) { 
 _loadnativeads(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
@@ -773,7 +772,7 @@ return null;
  };
 mostCurrent._nativeadsocialcontext.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdSocialContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 mostCurrent._nativesponsored.setText(BA.ObjectToCharSequence("Sponsored"));
-_o1 = new anywheresoftware.b4a.objects.collections.List();
+_clickableviews = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._nativeadcalltoaction.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdCallToAction",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 mostCurrent._nativeadtitle.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdTitle",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 mostCurrent._nativeadbody.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdBody",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
@@ -791,12 +790,12 @@ mostCurrent._adchoicesview = mostCurrent._adchoicesview.InitializeNewInstance("c
 mostCurrent._panel2.AddView((android.view.View)(mostCurrent._adchoicesview.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(0,mostCurrent.activityBA),0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(93,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerYToCurrent(3,mostCurrent.activityBA));
 mostCurrent._nativeadsocialcontext.BringToFront();
 mostCurrent._nativesponsored.BringToFront();
-_o1.Initialize();
+_clickableviews.Initialize();
 // Only the media view and the call-to-action button are registered, so only they react to clicks
 // on the ad.
-_o1.Add(mostCurrent._fbmediaview.getObject());
-_o1.Add(mostCurrent._nativeadcalltoaction.getObject());
-mostCurrent._nativead.RunMethod("registerViewForInteraction",new Object[]{mostCurrent._activity.getObject(),_o1.getObject()});
+_clickableviews.Add(mostCurrent._fbmediaview.getObject());
+_clickableviews.Add(mostCurrent._nativeadcalltoaction.getObject());
+mostCurrent._nativead.RunMethod("registerViewForInteraction",new Object[]{mostCurrent._activity.getObject(),_clickableviews.getObject()});
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 try {
@@ -1218,10 +1217,9 @@ return "";
 public static Object  _onapp_event(String _methodname,Object[] _args) throws Exception{
 anywheresoftware.b4j.object.JavaObject _vid = null;
 anywheresoftware.b4a.objects.collections.List _images = null;
-anywheresoftware.b4j.object.JavaObject _ad = null;
+anywheresoftware.b4j.object.JavaObject _image = null;
 if ((_methodname).equals("onAppInstallAdLoaded")) { 
 mostCurrent._appinstallad.setObject(_args[0]);
-_vid = new anywheresoftware.b4j.object.JavaObject();
 _vid = mostCurrent._appinstallad.RunMethodJO("getVideoController",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 mostCurrent._appinstalladviewclass.InitializeStatic("com.google.android.gms.ads.formats.NativeAppInstallAdView");
 mostCurrent._adview = mostCurrent._appinstalladviewclass.InitializeNewInstance("com.google.android.gms.ads.formats.NativeAppInstallAdView",new Object[]{getContextObject().getObject()});
@@ -1244,9 +1242,9 @@ _images.setObject((java.util.List)(mostCurrent._appinstallad.RunMethod("getImage
 if (_images.getSize()>0) { 
 mostCurrent._adimageview.Initialize(mostCurrent.activityBA,"im");
 mostCurrent._adview.RunMethod("setImageView",new Object[]{mostCurrent._adimageview.getObject()});
-_ad = new anywheresoftware.b4j.object.JavaObject();
-_ad.setObject(_images.Get(0));
-mostCurrent._adview.RunMethodJO("getImageView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("setImageDrawable",new Object[]{_ad.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))});
+_image = new anywheresoftware.b4j.object.JavaObject();
+_image.setObject(_images.Get(0));
+mostCurrent._adview.RunMethodJO("getImageView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("setImageDrawable",new Object[]{_image.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))});
 mostCurrent._panel2.AddView(mostCurrent._adimageview.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(93,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(1),anywheresoftware.b4a.keywords.Common.PerYToCurrent(31,mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent(3));
  };
  };
@@ -1261,7 +1259,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 public static Object  _oncontent_event(String _methodname,Object[] _args) throws Exception{
 anywheresoftware.b4a.objects.collections.List _images = null;
-anywheresoftware.b4j.object.JavaObject _ad = null;
+anywheresoftware.b4j.object.JavaObject _image = null;
 anywheresoftware.b4j.object.JavaObject _logo = null;
 if ((_methodname).equals("onContentAdLoaded")) { 
 mostCurrent._contentad.setObject(_args[0]);
@@ -1282,11 +1280,10 @@ mostCurrent._adview.RunMethodJO("getAdvertiserView",(Object[])(anywheresoftware.
 _images = new anywheresoftware.b4a.objects.collections.List();
 _images.setObject((java.util.List)(mostCurrent._contentad.RunMethod("getImages",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 if (_images.getSize()>0) { 
-_ad = new anywheresoftware.b4j.object.JavaObject();
-_ad.setObject(_images.Get(0));
-mostCurrent._adview.RunMethodJO("getImageView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("setImageDrawable",new Object[]{_ad.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))});
+_image = new anywheresoftware.b4j.object.JavaObject();
+_image.setObject(_images.Get(0));
+mostCurrent._adview.RunMethodJO("getImageView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("setImageDrawable",new Object[]{_image.RunMethod("getDrawable",(Object[])(anywheresoftware.b4a.keywords.Common.Null))});
  };
-_logo = new anywheresoftware.b4j.object.JavaObject();
 _logo = mostCurrent._contentad.RunMethodJO("getLogo",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // The logo view is hidden when the content ad has no logo, so the icon view does not show an empty
 // slot.
@@ -1425,9 +1422,9 @@ return "";
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                BA.Log("onAdFailedToLoad:" + i);
-                main.processBA.raiseEventFromUI(this, "aderror_fire", i);
+            public void onAdFailedToLoad(int errorCode) {
+                BA.Log("onAdFailedToLoad:" + errorCode);
+                main.processBA.raiseEventFromUI(this, "aderror_fire", errorCode);
             }
         });
     }
@@ -1435,8 +1432,8 @@ return "";
     public void withAdListener(AdLoader.Builder builder) {
         builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                BA.Log("onAdFailedToLoad2:" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                BA.Log("onAdFailedToLoad2:" + errorCode);
             }
         });
     }
@@ -1448,8 +1445,8 @@ return "";
     public static class MyAdListener extends AdListener {
         String eventName;
 
-        public MyAdListener(String s) {
-            eventName = s.toLowerCase(BA.cul);
+        public MyAdListener(String name) {
+            eventName = name.toLowerCase(BA.cul);
         }
 
         @Override
@@ -1458,11 +1455,11 @@ return "";
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             // The error code is sent as a String, matching the String parameter of
             // _unifiednativead_failedtoreceivead.
             main.processBA.raiseEventFromDifferentThread(null, null, 0, eventName + "_failedtoreceivead", false,
-                    new Object[]{String.valueOf(i)});
+                    new Object[]{String.valueOf(errorCode)});
         }
 
         @Override
@@ -1517,11 +1514,11 @@ return "";
          * A null or true result from activity_keypress consumes the key. For the back key a
          * false result finishes the activity. For any other key false is returned to the caller.
          */
-        public boolean runDirectly(int i) {
+        public boolean runDirectly(int kc) {
             boolean z = false;
-            Boolean b = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, i);
-            if (b != null && !b) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            Boolean result = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, kc);
+            if (result != null && !result) {
+                if (kc == KeyEvent.KEYCODE_BACK) {
                     main.this.finish();
                     z = true;
                 }
